@@ -113,9 +113,8 @@ public class IssueXML {
 				else if (nodeName.compareTo("SYNOPSIS")==0)
 				{
 					Node synopsisTextNode = nChild.getChildNodes().item(0);
-					// The text is stored escaped, so getSynopsis returns entity-encoded text. For
-					// example, a<b is stored as a&lt;b.
-					synopsis = escapeStr(synopsisTextNode.getNodeValue());
+					// The parser has already decoded the entities, so the text is kept as read.
+					synopsis = synopsisTextNode.getNodeValue();
 					System.out.println("synopsis is "+synopsis);
 				}
 
@@ -123,8 +122,8 @@ public class IssueXML {
 				else if (nodeName.compareTo("ARTICLETEXT")==0)
 				{
 					Node articleTextTextNode = nChild.getChildNodes().item(0);
-          // Stored escaped in the same way as synopsis.
-          articleText = escapeStr(articleTextTextNode.getNodeValue());
+          // Kept as read, like synopsis.
+          articleText = articleTextTextNode.getNodeValue();
 					System.out.println("articleText is "+articleText);
 				}
 			}

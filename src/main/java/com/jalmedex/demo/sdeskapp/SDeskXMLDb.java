@@ -269,10 +269,10 @@ public class SDeskXMLDb {
     /**
      * Creates each level in turn, so "a/b/c" makes a, then a/b, then a/b/c. Existing directories
      * are fine because the result of mkdir is ignored. Empty segments from "//" are dropped by the
-     * tokenizer.
+     * tokenizer; a leading "/" is kept, so an absolute path stays absolute.
      */
     static public void mkdirs(String dirName) {
-	String rebuildDir = "";
+	String rebuildDir = dirName.startsWith("/") ? "/" : "";
 
 	StringTokenizer stok = new StringTokenizer(dirName,"/");
 

@@ -198,6 +198,7 @@ class SupportRequestServant extends SupportRequestPOA
 
     public void issueDetails(Issue issue) {
 	_issueDetails = issue;
+	_productDetails = issue.productDetails;
 	ProductXML productx = new ProductXML();
 	switch (_issueDetails.productDetails.name.value()){
 	case 0:

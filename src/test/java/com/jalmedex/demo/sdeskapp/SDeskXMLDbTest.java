@@ -1,0 +1,66 @@
+package com.jalmedex.demo.sdeskapp;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * How the XML store treats what it finds in its folder.
+ */
+public class SDeskXMLDbTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private File dbDir;
+    private SDeskXMLDb db;
+
+    @Before
+    public void openStore() {
+        dbDir = new File(tmp.getRoot(), "sdesk_db");
+        dbDir.mkdir();
+        db = new SDeskXMLDb();
+        db.cfgSDeskInstallDir = dbDir.getPath();
+    }
+
+    private void write(String name, String content) throws Exception {
+        Files.write(new File(dbDir, name).toPath(), content.getBytes("UTF-8"));
+    }
+
+    private void assertRefused(String record) throws Exception {
+        write("sr1.xml", record);
+        try {
+            db.retrieve_all();
+            fail("record accepted: " + record);
+        } catch (SDeskMissingElementException expected) {
+        }
+    }
+
+    @Test
+    public void recordWithAnotherRootOrAMissingPartIsRefused() throws Exception {
+        assertRefused("<OTHERRECORD><SUPPORTREQUEST/></OTHERRECORD>");
+        assertRefused("<SDESKRECORD><SUPPORTREQUEST>"
+                      + "<REF><TRACKERID><REFID>1</REFID></TRACKERID></REF>"
+                      + "<PROGRESSTODATE><PROGRESS><STATUS>closed</STATUS><PRNUMBER>-</PRNUMBER>"
+                      + "<RELEASEVERSION>-</RELEASEVERSION></PROGRESS></PROGRESSTODATE>"
+                      + "<ISSUEDETAILS><ISSUE><PRODUCTDETAILS><PRODUCT><NAME>CCX_xml</NAME>"
+                      + "<VERSION>GA</VERSION></PRODUCT></PRODUCTDETAILS><SYNOPSIS>s</SYNOPSIS>"
+                      + "<ARTICLETEXT>a</ARTICLETEXT></ISSUE></ISSUEDETAILS>"
+                      + "</SUPPORTREQUEST></SDESKRECORD>");
+    }
+
+    @Test
+    public void filesNotNamedSrAreIgnored() throws Exception {
+        write("notes.txt", "not a record");
+        SupportDesk desk = SDeskFixture.desk(dbDir);
+        SDeskFixture.create(desk, SDeskFixture.issue(ProductName.CCX_xml, ProductVersion.GA, "Kept"));
+
+        assertEquals(1, db.retrieve_all().size());
+    }
+}
