@@ -3,7 +3,6 @@ package com.jalmedex.demo.sdeskapp;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 /**
  * TrackerIdXML - binding between IDL:sdeskapp/TrackerId and its TRACKERID block, which holds the
@@ -38,25 +37,12 @@ public class TrackerIdXML {
     }
 
     /**
-     * Reads the REFID child of a TRACKERID node, and throws if there is none.
+     * Reads the REFID child of a TRACKERID node; SDeskUtil.getChildNode throws if there is none.
      */
     public void parse(Node n) throws SDeskMissingElementException {
 
-        NodeList nChildren = n.getChildNodes();
-        int len = nChildren.getLength();
-
-        for (int i = 0; i < len; i++) {
-
-            Node nChild = nChildren.item(i);
-
-            if (nChild.getNodeType() != Node.TEXT_NODE
-                && nChild.getNodeName().compareTo("REFID") == 0) {
-
-                Node refIdTextNode = nChild.getChildNodes().item(0);
-                refId = refIdTextNode.getNodeValue();
-
-            }
-        }
+        Node refIdTextNode = SDeskUtil.getChildNode(n, "REFID").getChildNodes().item(0);
+        refId = refIdTextNode.getNodeValue();
 
         if (refId == null) {
             throw new SDeskMissingElementException("TrackerId: refId missing");
