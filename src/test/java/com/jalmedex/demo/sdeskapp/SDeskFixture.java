@@ -24,11 +24,16 @@ class SDeskFixture {
         return orb;
     }
 
-    /** A desk servant loading its records from dir, as a (re)started server does. */
-    static SupportDeskServant servant(File dir) throws Exception {
+    /** An XML store on dir, as SDesk makes one on sdesk_db/. */
+    static SDeskXMLDb db(File dir) {
         SDeskXMLDb db = new SDeskXMLDb();
         db.cfgSDeskInstallDir = dir.getPath() + "/";
-        return new SupportDeskServant(db, orb());
+        return db;
+    }
+
+    /** A desk servant loading its records from dir, as a (re)started server does. */
+    static SupportDeskServant servant(File dir) throws Exception {
+        return new SupportDeskServant(db(dir), orb());
     }
 
     /** A client's reference to a desk served from dir. */

@@ -25,8 +25,7 @@ public class SDeskXMLDbTest {
     public void openStore() {
         dbDir = new File(tmp.getRoot(), "sdesk_db");
         dbDir.mkdir();
-        db = new SDeskXMLDb();
-        db.cfgSDeskInstallDir = dbDir.getPath();
+        db = SDeskFixture.db(dbDir);
     }
 
     private void write(String name, String content) throws Exception {

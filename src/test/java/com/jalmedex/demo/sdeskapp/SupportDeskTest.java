@@ -38,9 +38,7 @@ public class SupportDeskTest {
         assertEquals("SDESK Autobot", event.value.supportOwner);
 
         assertTrue(new File(dbDir(), "sr" + refId + ".xml").isFile());
-        SDeskXMLDb db = new SDeskXMLDb();
-        db.cfgSDeskInstallDir = dbDir().getPath();
-        SupportRequestXML srx = db.retrieve(refId);
+        SupportRequestXML srx = db(dbDir()).retrieve(refId);
         assertEquals(refId, srx.getRef().getRefId());
         assertEquals("under_investigation", srx.getProgressToDate().getStatus());
         assertEquals("C0042", srx.getSubmitter().getCustomerId());
@@ -132,8 +130,7 @@ public class SupportDeskTest {
         SupportDesk desk = SupportDeskHelper.narrow(poa.servant_to_reference(new SupportDeskPOATie(servant)));
         SupportRequest sr = create(desk, issue(ProductName.CCX_xml, ProductVersion.Beta, "Via tie"));
 
-        SDeskXMLDb db = new SDeskXMLDb();
-        db.cfgSDeskInstallDir = dbDir().getPath();
+        SDeskXMLDb db = db(dbDir());
         SupportRequestServant delegate = new SupportRequestServant(db.retrieve(sr.ref().refId), db, servant);
         SupportRequest tied = SupportRequestHelper.narrow(poa.servant_to_reference(new SupportRequestPOATie(delegate)));
 

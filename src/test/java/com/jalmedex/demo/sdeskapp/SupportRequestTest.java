@@ -32,9 +32,7 @@ public class SupportRequestTest {
     }
 
     private SupportRequestXML stored() throws Exception {
-        SDeskXMLDb db = new SDeskXMLDb();
-        db.cfgSDeskInstallDir = dbDir.getPath();
-        return db.retrieve(sr.ref().refId);
+        return db(dbDir).retrieve(sr.ref().refId);
     }
 
     @Test
