@@ -33,9 +33,11 @@ public final class CategoryHelper
   {
 
     a.type(type());
-    // The TypeCode is set before the value is written, so the any carries both the type and the
-    // content.
-    write(a.create_output_stream(), that);
+    // The value is written to a stream of its own and then read into the any, so the any carries
+    // both the type and the content.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
 
   }
 

@@ -39,7 +39,9 @@ public final class IssueHelper
   {
 
     a.type(type());
-    write(a.create_output_stream(), that);
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream();
+    write(out, that);
+    a.read_value(out.create_input_stream(), type());
 
 
   }

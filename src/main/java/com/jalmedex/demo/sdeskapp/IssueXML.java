@@ -113,8 +113,9 @@ public class IssueXML {
 				else if (nodeName.compareTo("SYNOPSIS")==0)
 				{
 					Node synopsisTextNode = nChild.getChildNodes().item(0);
-					// The parser has already decoded the entities, so the text is kept as read.
-					synopsis = synopsisTextNode.getNodeValue();
+					// The parser has already decoded the entities, so the text is kept as read. An
+					// empty element, as generate writes for an empty string, has no text node.
+					synopsis = synopsisTextNode == null ? "" : synopsisTextNode.getNodeValue();
 					System.out.println("synopsis is "+synopsis);
 				}
 
@@ -123,7 +124,7 @@ public class IssueXML {
 				{
 					Node articleTextTextNode = nChild.getChildNodes().item(0);
           // Kept as read, like synopsis.
-          articleText = articleTextTextNode.getNodeValue();
+          articleText = articleTextTextNode == null ? "" : articleTextTextNode.getNodeValue();
 					System.out.println("articleText is "+articleText);
 				}
 			}

@@ -28,7 +28,9 @@ public final class ProductVersionHelper {
 
     public static void insert(Any any, ProductVersion s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static ProductVersion extract(Any any) {

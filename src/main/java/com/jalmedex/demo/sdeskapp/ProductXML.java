@@ -73,13 +73,13 @@ public class ProductXML {
                     // only the first child text node is read
 
                     Node nameTextNode = nChild.getChildNodes().item(0);
-                    // An empty NAME element has no child node, so item(0) gives null here.
-                    name = nameTextNode.getNodeValue();
+                    // An empty NAME element has no child node; it reads as the empty string.
+                    name = nameTextNode == null ? "" : nameTextNode.getNodeValue();
 
                 } else if (nodeName.compareTo("VERSION") == 0) {
 
                     Node versionTextNode = nChild.getChildNodes().item(0);
-                    version = versionTextNode.getNodeValue();
+                    version = versionTextNode == null ? "" : versionTextNode.getNodeValue();
 
                 }
 

@@ -41,7 +41,9 @@ public final class ProgressHelper {
 
     public static void insert(Any any, Progress s) {
         any.type(type());
-        write(any.create_output_stream(), s);
+        OutputStream out = any.create_output_stream();
+        write(out, s);
+        any.read_value(out.create_input_stream(), type());
     }
 
     public static Progress extract(Any any) {

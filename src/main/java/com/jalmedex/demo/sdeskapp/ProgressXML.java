@@ -81,19 +81,19 @@ public class ProgressXML {
 
 				if (nodeName.compareTo("STATUS") == 0 ){
 					
-					// Only the first child is read. An empty element gives a null node here.
+					// Only the first child is read. An empty element has none and reads as "".
 					Node statusTextNode = nChild.getChildNodes().item(0);
-					status = statusTextNode.getNodeValue();
+					status = statusTextNode == null ? "" : statusTextNode.getNodeValue();
 
 				} else if (nodeName.compareTo("PRNUMBER") == 0 ) {
 
 				Node PRNumberTextNode = nChild.getChildNodes().item(0);
-				PRNumber = PRNumberTextNode.getNodeValue();
+				PRNumber = PRNumberTextNode == null ? "" : PRNumberTextNode.getNodeValue();
 
 				} else if (nodeName.compareTo("RELEASEVERSION") == 0) {
 
 					Node releaseVersionTextNode = nChild.getChildNodes().item(0);
-					releaseVersion = releaseVersionTextNode.getNodeValue();
+					releaseVersion = releaseVersionTextNode == null ? "" : releaseVersionTextNode.getNodeValue();
 
 				}
 

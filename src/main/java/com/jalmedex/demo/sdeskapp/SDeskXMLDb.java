@@ -11,6 +11,7 @@ import java.util.Vector;
 import org.apache.xerces.parsers.DOMParser;
 import org.apache.xml.serialize.OutputFormat;
 import org.apache.xml.serialize.XMLSerializer;
+import org.omg.CORBA.PERSIST_STORE;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -37,9 +38,8 @@ public class SDeskXMLDb {
 
     /**
      * Builds an SDESKRECORD document, serializes it and writes the file, and caches the record
-     * only after that. A failure in generation or writing is printed and the method returns with
-     * nothing cached, so callers see no error. Storing a ref id again overwrites its file and
-     * appends another list entry.
+     * only after that. A failure in generation or writing is printed and thrown as PERSIST_STORE,
+     * with nothing cached. Storing a ref id again overwrites its file and replaces its list entry.
      */
     public void store(SupportRequestXML supportRequestx){
 	/*
@@ -82,7 +82,7 @@ public class SDeskXMLDb {
 
 	} catch (Exception e) {
 	    System.out.println(new StringBuffer().append("Error in generation ").append(e).toString());
-	    return;
+	    throw new PERSIST_STORE("SDeskXMLDb - generating " + ref_id + ": " + e);
 	}
 	
 	String filename = generateFilename(ref_id);
@@ -99,10 +99,11 @@ public class SDeskXMLDb {
 	} catch(Exception e) {
 	    System.out.println("ERROR during filewrite: " + e);
 	    e.printStackTrace(System.out);
-	    return;
+	    throw new PERSIST_STORE("SDeskXMLDb - writing " + filename + ": " + e);
 	}
 	
 	// Reached only if both generation and the file write succeeded.
+	uncache(ref_id);
 	srxList.addElement(supportRequestx);
     }
 
@@ -189,11 +190,24 @@ public class SDeskXMLDb {
      *
      */
     public void remove(SupportRequestXML srx){
-	// Only the file is deleted, and the return value of delete is ignored. An entry already in
-	// srxList remains until retrieve_all rebuilds the list.
+	// A file that cannot be deleted is reported as PERSIST_STORE, and the record stays cached.
 	String filename = generateFilename(srx.getRef().getRefId());
 	File f = new File(filename);
-	f.delete();
+	if (!f.delete() && f.exists()) {
+	    throw new PERSIST_STORE("SDeskXMLDb - cannot delete " + filename);
+	}
+	uncache(srx.getRef().getRefId());
+    }
+
+    /**
+     * Drops every cached record with this ref id.
+     */
+    private void uncache(String ref_id){
+	for (int i = srxList.size() - 1; i >= 0; i--) {
+	    if (((SupportRequestXML)srxList.elementAt(i)).getRef().getRefId().compareTo(ref_id) == 0) {
+		srxList.removeElementAt(i);
+	    }
+	}
     }
 
     /**

@@ -49,7 +49,9 @@ public final class SnapshotHelper {
 
 	public static void insert(Any any, Snapshot s) {
 		any.type(type());
-		write(any.create_output_stream(), s);
+		OutputStream out = any.create_output_stream();
+		write(out, s);
+		any.read_value(out.create_input_stream(), type());
 	}
 
 	public static Snapshot extract(Any any) {

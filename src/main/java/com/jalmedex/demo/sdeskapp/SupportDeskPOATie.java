@@ -22,6 +22,15 @@ public class SupportDeskPOATie
         _poa = poa;
     }
 
+    /**
+     * The POA given at construction, or the root POA as for any servant.
+     */
+    public POA _default_POA()
+    {
+        if (_poa != null) return _poa;
+        return super._default_POA();
+    }
+
     public SupportDesk _this()
     {
         return SupportDeskHelper.narrow(_this_object());

@@ -23,6 +23,7 @@ public class SupportDeskServant extends SupportDeskPOA {
 	protected ORB orb;
 	private SDeskXMLDb sdb;	
 	private Vector srCache; // list of supportrequest objects
+	private long lastCreated; // second of the latest ref id handed out by create
 
 
 	/**
@@ -77,7 +78,7 @@ public class SupportDeskServant extends SupportDeskPOA {
 	 * iterates through the cache of SupportRequest objects, checking each
 	 * one for the preferred product. Any matches are added to the issue[].
 	 */
-	public void list_per_product(Product product, issueListHolder list) {
+	public synchronized void list_per_product(Product product, issueListHolder list) {
 		System.out.println("SupportDeskServant -> list_all");
 	
 		// populate the issue list from the SupportRequest cache
@@ -119,7 +120,7 @@ public class SupportDeskServant extends SupportDeskPOA {
 	 * iterates through the cache of SupportRequest objects, adding
 	 * each to the issue[].
 	 */
-	public void list_all(issueListHolder complete_list){	
+	public synchronized void list_all(issueListHolder complete_list){	
 		System.out.println("SupportDeskServant -> list_all");
 	
 		// populate the issue list from the SupportRequest cache
@@ -147,16 +148,18 @@ public class SupportDeskServant extends SupportDeskPOA {
 	 * POA & add to the java servant cache. Finally, return the generated TrackerId & first
 	 * TrackerEvent for the new SupportRequest object
 	 */
-	public void create(Issue issue, Customer submitter, TrackerIdHolder ref, TrackerEventHolder initialReport){
+	public synchronized void create(Issue issue, Customer submitter, TrackerIdHolder ref, TrackerEventHolder initialReport){
 		System.out.println("SupportDeskServant -> create");
 
 		// create and store a SupportRequestXML object to the SDeskXMLDb.
 		SupportRequestXML srx = new SupportRequestXML();
 
 		// The stamp has twelve digits: two-digit year, month, day, hour from 01 to 24, minute and
-		// second. The same stamp serves as both the tracker id and the first event date.
+		// second. The same stamp serves as both the tracker id and the first event date. A request
+		// created in the same second as the one before takes the next second, so no two share an id.
 		SimpleDateFormat sdf = new SimpleDateFormat ("yyMMddkkmmss");
-		Date date = new Date();
+		lastCreated = Math.max(new Date().getTime() / 1000, lastCreated + 1);
+		Date date = new Date(lastCreated * 1000);
 		StringBuffer sb;
 		sb = new StringBuffer();		
 		String datestamp = sdf.format(date);
@@ -228,13 +231,13 @@ public class SupportDeskServant extends SupportDeskPOA {
 		 
 		 
 		
-		 // A failed store is only logged. The servant is still created, cached and returned to the
-		 // caller.
+		 // A failed store is logged and passed on to the caller; no servant is created for it.
 		 try {
 		 	sdb.store(srx);	
 		 }
 		 catch (Exception e) {
 			System.out.println("Error on SDB store: " + e);
+			throw e;
 		}
 
 
@@ -244,7 +247,7 @@ public class SupportDeskServant extends SupportDeskPOA {
 		// and add this to the cache
 		SupportRequestServant sr = new SupportRequestServant(srx, sdb, this);
 
-		 // If registration fails, sr._obj is not set, but the servant is still cached.
+		 // If registration fails, the stored record is removed again and the caller gets OBJ_ADAPTER.
 		 try {
 			// register SupportRequestServant
         	org.omg.CORBA.Object pobj = orb.resolve_initial_references("RootPOA");
@@ -255,6 +258,8 @@ public class SupportDeskServant extends SupportDeskPOA {
 		catch(Exception e) {
 			System.out.println("Error on POA registration: "+e);
 			e.printStackTrace();
+			sdb.remove(srx);
+			throw new org.omg.CORBA.OBJ_ADAPTER("POA registration: " + e);
 		}
 		 
 		srCache.addElement(sr); // add servant to the cache
@@ -401,7 +406,7 @@ public class SupportDeskServant extends SupportDeskPOA {
 	/**
 	 * Does nothing if the servant is not in the cache.
 	 */
-	public void removeFromCache(SupportRequestServant sr){
+	public synchronized void removeFromCache(SupportRequestServant sr){
 		srCache.removeElement(sr);
 	}
 

@@ -30,6 +30,14 @@ import org.omg.PortableServer.POA;
 	this._poa = poa;
 	}
 
+	/**
+	 * The POA given at construction, or the root POA as for any servant.
+	 */
+	public POA _default_POA() {
+		if (_poa != null) return _poa;
+		return super._default_POA();
+	}
+
 	public SupportRequest _this() {
 		return SupportRequestHelper.narrow(_this_object());
 		}

@@ -246,12 +246,17 @@ class SupportRequestServant extends SupportRequestPOA
     }
 
     /**
-     * Updates only the in-memory history and status; unlike the attribute setters it does not call
-     * _db.store.
+     * Adds the event to the history and replaces the status, and, like the attribute setters,
+     * stores the record through _db.
      */
     public void process(TrackerEvent progress_update, Progress new_status) {
 	_history.addElement(progress_update);
-	_progressToDate = new_status;
+	TrackerEventXML trackerEventx = new TrackerEventXML();
+	trackerEventx.setDate(progress_update.date);
+	trackerEventx.setDescription(progress_update.description);
+	trackerEventx.setSupportOwner(progress_update.supportOwner);
+	_srx.appendHistory(trackerEventx);
+	progressToDate(new_status);
     }
 
     public void audit_trail(TrackerLogHolder recent_changes) {

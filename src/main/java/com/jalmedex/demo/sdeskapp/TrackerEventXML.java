@@ -78,17 +78,16 @@ public class TrackerEventXML {
 	    nodeName = nChild.getNodeName();
 
 	    if (nodeName.compareTo("DATE")==0){
-		// Takes the first child's value; an empty element has no child, so item(0) is null and
-		// getNodeValue throws NullPointerException. A repeated element overwrites the earlier
-		// value.
+		// Takes the first child's value; an empty element has no child and reads as "". A
+		// repeated element overwrites the earlier value.
 		nDateTextNode = nChild.getChildNodes().item(0);
-		date = nDateTextNode.getNodeValue();
+		date = nDateTextNode == null ? "" : nDateTextNode.getNodeValue();
 	    } else if (nodeName.compareTo("DESCRIPTION")==0){
 		nDescriptionTextNode = nChild.getChildNodes().item(0);
-		description = nDescriptionTextNode.getNodeValue();
+		description = nDescriptionTextNode == null ? "" : nDescriptionTextNode.getNodeValue();
 	    }	else if (nodeName.compareTo("SUPPORTOWNER")==0){
 		nSupportOwnerTextNode = nChild.getChildNodes().item(0);
-		supportOwner = nSupportOwnerTextNode.getNodeValue();
+		supportOwner = nSupportOwnerTextNode == null ? "" : nSupportOwnerTextNode.getNodeValue();
 	    }
 	}
 	// Unknown child elements are ignored, but all three values must have been found.

@@ -3,12 +3,17 @@ package com.jalmedex.demo.sdeskapp;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.StringReader;
 import java.nio.file.Files;
+
+import org.apache.xerces.parsers.DOMParser;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.xml.sax.InputSource;
 
 /**
  * How the XML store treats what it finds in its folder.
@@ -52,6 +57,32 @@ public class SDeskXMLDbTest {
                       + "<VERSION>GA</VERSION></PRODUCT></PRODUCTDETAILS><SYNOPSIS>s</SYNOPSIS>"
                       + "<ARTICLETEXT>a</ARTICLETEXT></ISSUE></ISSUEDETAILS>"
                       + "</SUPPORTREQUEST></SDESKRECORD>");
+    }
+
+    @Test
+    public void emptyProductPartsReadAsEmpty() throws Exception {
+        DOMParser parser = new DOMParser();
+        parser.parse(new InputSource(new StringReader("<PRODUCT><NAME></NAME><VERSION/></PRODUCT>")));
+        ProductXML product = new ProductXML();
+
+        product.parse(parser.getDocument().getDocumentElement());
+
+        assertEquals("", product.getName());
+        assertEquals("", product.getVersion());
+    }
+
+    @Test
+    public void removedRecordIsNoLongerRetrieved() throws Exception {
+        SDeskFixture.create(SDeskFixture.desk(dbDir), SDeskFixture.issue(ProductName.CCX_xml, ProductVersion.GA, "Gone"));
+        SupportRequestXML srx = (SupportRequestXML) db.retrieve_all().firstElement();
+
+        db.remove(srx);
+
+        try {
+            db.retrieve(srx.getRef().getRefId());
+            fail("removed record retrieved");
+        } catch (FileNotFoundException expected) {
+        }
     }
 
     @Test

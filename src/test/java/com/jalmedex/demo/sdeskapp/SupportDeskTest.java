@@ -8,8 +8,13 @@ import java.io.File;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.PERSIST_STORE;
+import org.omg.CORBA.Policy;
 import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.PortableServer.ImplicitActivationPolicyValue;
+import org.omg.PortableServer.POA;
 
 /**
  * The SupportDesk operations, called through the ORB on a desk joined as SDesk joins it.
@@ -46,6 +51,20 @@ public class SupportDeskTest {
         assertEquals("Beta", srx.getIssueDetails().getProductDetails().getVersion());
         assertEquals("Details of Crash", srx.getIssueDetails().getArticleText());
         assertEquals(1, srx.getHistory().size());
+    }
+
+    @Test
+    public void createThatCannotBeStoredIsRefused() throws Exception {
+        SupportDesk desk = desk(tmp.newFile("sdesk_db"));
+        try {
+            desk.create(issue(ProductName.CCX_xml, ProductVersion.Beta, "Lost"), customer("C1"),
+                        new TrackerIdHolder(), new TrackerEventHolder());
+            fail("create succeeded without a stored record");
+        } catch (PERSIST_STORE expected) {
+        }
+        issueListHolder list = new issueListHolder();
+        desk.list_all(list);
+        assertEquals(0, list.value.length);
     }
 
     @Test
@@ -105,6 +124,20 @@ public class SupportDeskTest {
     }
 
     @Test
+    public void emptyTextsReadBackEmptyAfterARestart() throws Exception {
+        SupportRequest sr = create(desk(dbDir()), new Issue(new Product(ProductName.CCX_xml, ProductVersion.GA), "", ""));
+        sr.process(new TrackerEvent("", "", ""), new Progress(Status.PR_raised, "", ""));
+
+        SupportRequest reloaded = find(desk(dbDir()), sr.ref().refId);
+        assertEquals("", reloaded.issueDetails().synopsis);
+        assertEquals("", reloaded.issueDetails().articleText);
+        assertEquals("", reloaded.progressToDate().PRNumber);
+        TrackerLogHolder log = new TrackerLogHolder();
+        reloaded.audit_trail(log);
+        assertEquals("", log.value[1].description);
+    }
+
+    @Test
     public void freeTextReadsTheSameAfterARestart() throws Exception {
         String text = "Steps: open, click <Save> & wait \"now\"";
         SupportDesk desk = desk(dbDir());
@@ -138,6 +171,30 @@ public class SupportDeskTest {
         assertEquals("Via tie", tied.issueDetails().synopsis);
         tied.submitter(customer("C0099"));
         assertEquals("C0099", delegate.submitter().customerId);
+
+        POA ties = poa.create_POA("ties", poa.the_POAManager(), new Policy[] {
+            poa.create_implicit_activation_policy(ImplicitActivationPolicyValue.IMPLICIT_ACTIVATION)});
+        SupportRequest srInTies = new SupportRequestPOATie(delegate, ties)._this(orb());
+        ties.reference_to_id(srInTies);
+        assertEquals(sr.ref().refId, srInTies.ref().refId);
+    }
+
+    @Test
+    public void helpersCarryTheirValueInAnAny() throws Exception {
+        SupportDesk desk = desk(dbDir());
+        SupportRequest sr = create(desk, issue(ProductName.CCX_xml, ProductVersion.Beta, "In an any"));
+        issueListHolder list = new issueListHolder();
+        desk.list_all(list);
+        Any any = orb().create_any();
+
+        SnapshotHelper.insert(any, list.value[0]);
+        Snapshot snapshot = SnapshotHelper.extract(any);
+        assertEquals("In an any", snapshot.synopsis);
+        assertEquals(sr.ref().refId, snapshot.item.ref().refId);
+        TrackerEventHelper.insert(any, new TrackerEvent("261218093000", "Reproduced", "Sam"));
+        assertEquals("Reproduced", TrackerEventHelper.extract(any).description);
+        StatusHelper.insert(any, Status.closed);
+        assertSame(Status.closed, StatusHelper.extract(any));
     }
 
     @Test(expected = BAD_OPERATION.class)

@@ -75,7 +75,7 @@ public class SupportRequestTest {
     }
 
     @Test
-    public void processAddsTheEventAndReplacesTheStatusInMemory() throws Exception {
+    public void processAddsTheEventAndReplacesTheStatusAndStoresThem() throws Exception {
         sr.process(new TrackerEvent("261218093000", "Reproduced", "Sam"),
                    new Progress(Status.PR_raised, "PR-3", "(n/a)"));
 
@@ -86,7 +86,10 @@ public class SupportRequestTest {
         assertEquals(2, log.value.length);
         assertEquals("Reproduced", log.value[1].description);
         assertEquals("Sam", log.value[1].supportOwner);
-        assertEquals("under_investigation", stored().getProgressToDate().getStatus());
+        SupportRequestXML srx = stored();
+        assertEquals("PR_raised", srx.getProgressToDate().getStatus());
+        assertEquals(2, srx.getHistory().size());
+        assertEquals("Sam", ((TrackerEventXML) srx.getHistory().get(1)).getSupportOwner());
     }
 
     @Test
