@@ -128,41 +128,24 @@ public class CustomerXML {
         String nodeName = nChild.getNodeName();
 					// Names must match exactly, including case.
 					if (nodeName.compareTo("FIRSTNAME")==0)
-          	firstname = processValueNode(nChild);
+          	firstname = SDeskUtil.processValueNode(nChild);
         else if (nodeName.compareTo("SURNAME")==0)
-          surname = processValueNode(nChild);
+          surname = SDeskUtil.processValueNode(nChild);
       	else if (nodeName.compareTo("CUSTOMERID")==0)
-      		customerId = processValueNode(nChild);
+      		customerId = SDeskUtil.processValueNode(nChild);
         else if (nodeName.compareTo("EMAIL")==0)
-        	email = processValueNode(nChild);
+        	email = SDeskUtil.processValueNode(nChild);
       	else if (nodeName.compareTo("VOICENUMBER")==0)
-        	voiceNumber = processValueNode(nChild);
+        	voiceNumber = SDeskUtil.processValueNode(nChild);
       	else if (nodeName.compareTo("FAXNUMBER")==0)
-      		faxNumber = processValueNode(nChild);
+      		faxNumber = SDeskUtil.processValueNode(nChild);
         else if (nodeName.compareTo("POSTALADDRESS")==0)
-        	postalAddress = processValueNode(nChild);
+        	postalAddress = SDeskUtil.processValueNode(nChild);
       }
 		}
     // Check that all necessary values have been found
   	if ((firstname == null)||(surname == null)||(customerId == null)||(email == null)||(voiceNumber == null)||(faxNumber == null)||(postalAddress == null))
       throw new SDeskMissingElementException();
-   }
-
-
-   // Helper method to extract an elements value
-	private String processValueNode(Node node)
-	{
-		// An element with no children yields an empty string, so an empty tag still counts as
-		// present.
-		NodeList argValueNode = node.getChildNodes();
-		// assumes the first child node is the Text node holding the value
-		if (argValueNode.getLength() > 0)
-		{
-			Node argValueTextNode = argValueNode.item(0);
-			return argValueTextNode.getNodeValue();
-		}
-		else
-			return "";
    }
 
 

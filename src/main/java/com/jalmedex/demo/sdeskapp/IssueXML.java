@@ -112,19 +112,17 @@ public class IssueXML {
 								//handle synopsis tag
 				else if (nodeName.compareTo("SYNOPSIS")==0)
 				{
-					Node synopsisTextNode = nChild.getChildNodes().item(0);
 					// The parser has already decoded the entities, so the text is kept as read. An
-					// empty element, as generate writes for an empty string, has no text node.
-					synopsis = synopsisTextNode == null ? "" : synopsisTextNode.getNodeValue();
+					// empty element, as generate writes for an empty string, reads as "".
+					synopsis = SDeskUtil.processValueNode(nChild);
 					System.out.println("synopsis is "+synopsis);
 				}
 
 				//handle articleText tag
 				else if (nodeName.compareTo("ARTICLETEXT")==0)
 				{
-					Node articleTextTextNode = nChild.getChildNodes().item(0);
           // Kept as read, like synopsis.
-          articleText = articleTextTextNode == null ? "" : articleTextTextNode.getNodeValue();
+          articleText = SDeskUtil.processValueNode(nChild);
 					System.out.println("articleText is "+articleText);
 				}
 			}

@@ -72,14 +72,12 @@ public class ProductXML {
 
                     // only the first child text node is read
 
-                    Node nameTextNode = nChild.getChildNodes().item(0);
                     // An empty NAME element has no child node; it reads as the empty string.
-                    name = nameTextNode == null ? "" : nameTextNode.getNodeValue();
+                    name = SDeskUtil.processValueNode(nChild);
 
                 } else if (nodeName.compareTo("VERSION") == 0) {
 
-                    Node versionTextNode = nChild.getChildNodes().item(0);
-                    version = versionTextNode == null ? "" : versionTextNode.getNodeValue();
+                    version = SDeskUtil.processValueNode(nChild);
 
                 }
 

@@ -82,18 +82,15 @@ public class ProgressXML {
 				if (nodeName.compareTo("STATUS") == 0 ){
 					
 					// Only the first child is read. An empty element has none and reads as "".
-					Node statusTextNode = nChild.getChildNodes().item(0);
-					status = statusTextNode == null ? "" : statusTextNode.getNodeValue();
+					status = SDeskUtil.processValueNode(nChild);
 
 				} else if (nodeName.compareTo("PRNUMBER") == 0 ) {
 
-				Node PRNumberTextNode = nChild.getChildNodes().item(0);
-				PRNumber = PRNumberTextNode == null ? "" : PRNumberTextNode.getNodeValue();
+				PRNumber = SDeskUtil.processValueNode(nChild);
 
 				} else if (nodeName.compareTo("RELEASEVERSION") == 0) {
 
-					Node releaseVersionTextNode = nChild.getChildNodes().item(0);
-					releaseVersion = releaseVersionTextNode == null ? "" : releaseVersionTextNode.getNodeValue();
+					releaseVersion = SDeskUtil.processValueNode(nChild);
 
 				}
 

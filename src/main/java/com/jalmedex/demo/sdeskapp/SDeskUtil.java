@@ -46,5 +46,22 @@ public class SDeskUtil {
 											   .append(parent.getNodeName()).toString()
 											   );
     }
+
+
+   // Helper method to extract an elements value
+	static public String processValueNode(Node node)
+	{
+		// An element with no children yields an empty string, so an empty tag still counts as
+		// present.
+		NodeList argValueNode = node.getChildNodes();
+		// assumes the first child node is the Text node holding the value
+		if (argValueNode.getLength() > 0)
+		{
+			Node argValueTextNode = argValueNode.item(0);
+			return argValueTextNode.getNodeValue();
+		}
+		else
+			return "";
+   }
 	
 }

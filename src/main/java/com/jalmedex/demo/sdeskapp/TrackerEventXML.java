@@ -65,9 +65,6 @@ public class TrackerEventXML {
 	String nodeName;
 
 	Node nChild;
-	Node nDateTextNode;
-	Node nDescriptionTextNode;
-	Node nSupportOwnerTextNode;
 
 	// Iterate through first level of children in trackerevent node
 	nChildren = n.getChildNodes();
@@ -80,14 +77,11 @@ public class TrackerEventXML {
 	    if (nodeName.compareTo("DATE")==0){
 		// Takes the first child's value; an empty element has no child and reads as "". A
 		// repeated element overwrites the earlier value.
-		nDateTextNode = nChild.getChildNodes().item(0);
-		date = nDateTextNode == null ? "" : nDateTextNode.getNodeValue();
+		date = SDeskUtil.processValueNode(nChild);
 	    } else if (nodeName.compareTo("DESCRIPTION")==0){
-		nDescriptionTextNode = nChild.getChildNodes().item(0);
-		description = nDescriptionTextNode == null ? "" : nDescriptionTextNode.getNodeValue();
+		description = SDeskUtil.processValueNode(nChild);
 	    }	else if (nodeName.compareTo("SUPPORTOWNER")==0){
-		nSupportOwnerTextNode = nChild.getChildNodes().item(0);
-		supportOwner = nSupportOwnerTextNode == null ? "" : nSupportOwnerTextNode.getNodeValue();
+		supportOwner = SDeskUtil.processValueNode(nChild);
 	    }
 	}
 	// Unknown child elements are ignored, but all three values must have been found.
