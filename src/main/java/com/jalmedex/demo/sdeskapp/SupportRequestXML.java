@@ -50,27 +50,27 @@ public class SupportRequestXML {
 	Element e;
 
 	//<! TRACKERID ref >
-	e = (Element) doc.createElement("REF");
+	e = doc.createElement("REF");
 	e.appendChild(ref.generate(doc));
 	supportRequestx.appendChild(e);
 
 	//<! PROGRESS progressToDate >
-	e = (Element) doc.createElement("PROGRESSTODATE");
+	e = doc.createElement("PROGRESSTODATE");
 	e.appendChild(progressToDate.generate(doc));
 	supportRequestx.appendChild(e);
 
 	//<! CUSTOMER submitter >
-	e = (Element) doc.createElement("SUBMITTER");
+	e = doc.createElement("SUBMITTER");
 	e.appendChild(submitter.generate(doc));
 	supportRequestx.appendChild(e);
 
 	//<! ISSUE issueDetails >
-	e = (Element) doc.createElement("ISSUEDETAILS");
+	e = doc.createElement("ISSUEDETAILS");
 	e.appendChild(issueDetails.generate(doc));
 	supportRequestx.appendChild(e);
 
 	//<! TRACKERLOG history >
-	Element eh = (Element) doc.createElement("HISTORY");
+	Element eh = doc.createElement("HISTORY");
 	supportRequestx.appendChild(eh);
 	Enumeration enumeration = history.elements();
 	TrackerEventXML trackerEventx;

@@ -31,20 +31,20 @@ public class TrackerEventXML {
 	if (date == null || description == null || supportOwner == null) {
 	    throw new SDeskMissingElementException();
 	}
-	trackerEvent  = (Element) doc.createElement("TRACKEREVENT");
+	trackerEvent = doc.createElement("TRACKEREVENT");
 
 	//<! SUPPORTOWNER supportOwner >
-	Element e = (Element) doc.createElement("SUPPORTOWNER");
+	Element e = doc.createElement("SUPPORTOWNER");
 	e.appendChild(doc.createTextNode(supportOwner));
 	trackerEvent.appendChild(e);
 
 	//<! DATE date >
-	e = (Element) doc.createElement("DATE");
+	e = doc.createElement("DATE");
 	e.appendChild(doc.createTextNode(date));
 	trackerEvent.appendChild(e);
 
 	//<! DESCRIPTION description >
-	e = (Element) doc.createElement("DESCRIPTION");
+	e = doc.createElement("DESCRIPTION");
 	e.appendChild(doc.createTextNode(description));
 	trackerEvent.appendChild(e);
 
