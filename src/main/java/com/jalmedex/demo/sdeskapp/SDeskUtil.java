@@ -41,9 +41,9 @@ public class SDeskUtil {
 		// The parts join with no separator, for example "getChildNode - no node:STATUSin parent
 		// node:PROGRESS".
 		throw new SDeskMissingElementException(
-											   new StringBuffer().append("getChildNode - no node:").append(requiredNodeName)
-											   .append("in parent node:")
-											   .append(parent.getNodeName()).toString()
+											   "getChildNode - no node:" + requiredNodeName
+											   + "in parent node:"
+											   + parent.getNodeName()
 											   );
     }
 

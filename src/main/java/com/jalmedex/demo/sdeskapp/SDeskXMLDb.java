@@ -49,7 +49,7 @@ public class SDeskXMLDb {
 
 
 	String ref_id = supportRequestx.getRef().getRefId();
-	System.out.println(new StringBuffer().append("SDeskXMLDb - storing: ").append(ref_id).toString());
+	System.out.println("SDeskXMLDb - storing: " + ref_id);
 
 	String record = "";
 
@@ -81,7 +81,7 @@ public class SDeskXMLDb {
 	    record = stringOut.toString();
 
 	} catch (Exception e) {
-	    System.out.println(new StringBuffer().append("Error in generation ").append(e).toString());
+	    System.out.println("Error in generation " + e);
 	    throw new PERSIST_STORE("SDeskXMLDb - generating " + ref_id + ": " + e);
 	}
 	
@@ -227,7 +227,7 @@ public class SDeskXMLDb {
 	DOMParser parser = new DOMParser();
 	// records carry no DOCTYPE; refuse any so no external entities get resolved
 	parser.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-	System.out.println(new StringBuffer().append("Parsing ").append(filename).toString());
+	System.out.println("Parsing " + filename);
 	parser.parse(filename);
 	Document doc = parser.getDocument();
 

@@ -37,7 +37,7 @@ public abstract class SupportDeskPOA
         OutputStream out = null;
         Integer opsIndex = (Integer)m_opsHash.get(method);
         if(null == opsIndex)
-            throw new BAD_OPERATION((new StringBuffer()).append(method).append(" not found").toString());
+            throw new BAD_OPERATION(method + " not found");
         // The case numbers must match the indices put into m_opsHash below.
         switch(opsIndex.intValue())
         {
