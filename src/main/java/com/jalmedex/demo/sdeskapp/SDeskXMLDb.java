@@ -59,7 +59,7 @@ public class SDeskXMLDb {
 	    Document doc = (Document)Class.forName("org.apache.xerces.dom.DocumentImpl").newInstance();
 
 	    // create the SDescRecord root
-	    Element recRoot = doc.createElement("SDESKRECORD");
+	    Element recRoot = doc.createElement(RECORD_NODE_NAME);
 	    recRoot.setAttribute("type", "Support Desk 0.01A Record");
 
 	    doc.appendChild(recRoot);

@@ -160,8 +160,6 @@ public class SupportDeskServant extends SupportDeskPOA {
 		SimpleDateFormat sdf = new SimpleDateFormat ("yyMMddkkmmss");
 		lastCreated = Math.max(new Date().getTime() / 1000, lastCreated + 1);
 		Date date = new Date(lastCreated * 1000);
-		StringBuffer sb;
-		sb = new StringBuffer();		
 		String datestamp = sdf.format(date);
 		
 		TrackerIdXML refx = new TrackerIdXML();
@@ -215,11 +213,8 @@ public class SupportDeskServant extends SupportDeskPOA {
 		issuex.setProductDetails(productx); 
 
 		// Free text is escaped before it goes into the XML record.
-		String tmp = new String(issue.synopsis);
-		issuex.setSynopsis(escapeStr(tmp));
-
-		tmp = new String(issue.articleText);
-		issuex.setArticleText(escapeStr(tmp));
+		issuex.setSynopsis(escapeStr(issue.synopsis));
+		issuex.setArticleText(escapeStr(issue.articleText));
 
 		srx.setIssueDetails(issuex);
 		

@@ -117,11 +117,11 @@ class SupportRequestServant extends SupportRequestPOA
 	Enumeration enumeration = hx.elements();
 	while(enumeration.hasMoreElements()){
 	    TrackerEventXML tex = (TrackerEventXML)enumeration.nextElement();
-	    TrackerEvent _trackerEvent = new TrackerEvent();
-	    _trackerEvent.date = tex.getDate();
-	    _trackerEvent.description = tex.getDescription();
-	    _trackerEvent.supportOwner = tex.getSupportOwner();
-	    _history.addElement(_trackerEvent);
+	    TrackerEvent trackerEvent = new TrackerEvent();
+	    trackerEvent.date = tex.getDate();
+	    trackerEvent.description = tex.getDescription();
+	    trackerEvent.supportOwner = tex.getSupportOwner();
+	    _history.addElement(trackerEvent);
 	}
     }
 
@@ -273,9 +273,9 @@ class SupportRequestServant extends SupportRequestPOA
 	    String tmpdate = tmp.date;
 	    String newdate = tmpdate;
 	    if (tmpdate != null && tmpdate.length() >= 6) {
-		newdate = new String(tmpdate.substring(4,6) + "-" +
-				     tmpdate.substring(2,4) + "-" +
-				     tmpdate.substring(0,2));
+		newdate = tmpdate.substring(4,6) + "-" +
+			  tmpdate.substring(2,4) + "-" +
+			  tmpdate.substring(0,2);
 	    }
 	    // reformatted copy, so the stored history keeps its original date
 	    eventList[index] = new TrackerEvent(newdate, tmp.description, tmp.supportOwner);
