@@ -187,24 +187,24 @@ public class SupportDeskServant extends SupportDeskPOA {
         // Codes other than 0 and 1 leave the name unset. Likewise, version codes above 3 leave the
         // version unset.
         switch (issue.productDetails.name.value()) {
-            case 0:
+            case ProductName._CCX_html:
 				productx.setName("CCX_html");
 				break;
-            case 1:
+            case ProductName._CCX_xml:
 				productx.setName("CCX_xml");
 				break;
 		}
         switch (issue.productDetails.version.value()) {
-			case 0:
+			case ProductVersion._Concept:
 				productx.setVersion("Concept");
             	break;
-            case 1:
+            case ProductVersion._Alpha:
 				productx.setVersion("Alpha");
             	break;
-			case 2:
+			case ProductVersion._Beta:
 				productx.setVersion("Beta");
             	break;
-			case 3:
+			case ProductVersion._GA:
 				productx.setVersion("GA");
          		break;
 		}

@@ -148,22 +148,22 @@ class SupportRequestServant extends SupportRequestPOA
 	// Enum values 0 to 5 map back to the names the constructor parses; a value outside that range
 	// leaves the ProgressXML status unset.
 	switch (_progressToDate.theStatus.value()){
-	case 0:
+	case Status._under_investigation:
 	    progressx.setStatus("under_investigation");
 	    break;
-	case 1:
+	case Status._further_info_requested:
 	    progressx.setStatus("further_info_requested");
 	    break;
-	case 2:
+	case Status._PR_raised:
 	    progressx.setStatus("PR_raised");
 	    break;
-	case 3:
+	case Status._fix_pending:
 	    progressx.setStatus("fix_pending");
 	    break;
-	case 4:
+	case Status._closed:
 	    progressx.setStatus("closed");
 	    break;
-	case 5:
+	case Status._closed_fix_available:
 	    progressx.setStatus("closed_fix_available");
 	    break;
 	}
@@ -201,24 +201,24 @@ class SupportRequestServant extends SupportRequestPOA
 	_productDetails = issue.productDetails;
 	ProductXML productx = new ProductXML();
 	switch (_issueDetails.productDetails.name.value()){
-	case 0:
+	case ProductName._CCX_html:
 	    productx.setName("CCX_html");
 	    break;
-	case 1:
+	case ProductName._CCX_xml:
 	    productx.setName("CCX_xml");
 	    break;
 	}
 	switch (_issueDetails.productDetails.version.value()){
-	case 0:
+	case ProductVersion._Concept:
 	    productx.setVersion("Concept");
 	    break;
-	case 1:
+	case ProductVersion._Alpha:
 	    productx.setVersion("Alpha");
 	    break;
-	case 2:
+	case ProductVersion._Beta:
 	    productx.setVersion("Beta");
 	    break;
-	case 3:
+	case ProductVersion._GA:
 	    productx.setVersion("GA");
 	    break;
 	}
