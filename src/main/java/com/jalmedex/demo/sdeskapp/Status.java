@@ -12,7 +12,7 @@ import org.omg.CORBA.portable.IDLEntity;
 public final class Status
     implements IDLEntity
 {    
-	private int value = (-1);
+	private int value = -1;
 	public static final int _under_investigation = 0;
 	public static final Status under_investigation = new Status(_under_investigation);
 	public static final int _further_info_requested = 1;
@@ -39,17 +39,17 @@ public final class Status
 	public static Status from_int(int i)
 	{	
 		switch (i) {	
-		case 0:
+		case _under_investigation:
 			return under_investigation;
-		case 1:
+		case _further_info_requested:
 			return further_info_requested;
-		case 2:   
+		case _PR_raised:
 			return PR_raised;
-		case 3:   
+		case _fix_pending:
 			return fix_pending;
-		case 4:   
+		case _closed:
 			return closed;
-		case 5:   
+		case _closed_fix_available:
 			return closed_fix_available;
 		default:   
 			throw new BAD_PARAM();    
