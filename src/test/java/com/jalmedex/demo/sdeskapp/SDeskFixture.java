@@ -50,18 +50,8 @@ class SDeskFixture {
         return new Customer("Jane", "Sample", id, "jane@mail.example", "+000-1", "+000-2", "1 Sample Street");
     }
 
-    private static long lastCreate;
-
-    /**
-     * Creates a request through the desk and returns the reference to it from list_all. Ref ids
-     * are time stamps to the second, so this waits for the next second after an earlier create.
-     */
-    static SupportRequest create(SupportDesk desk, Issue issue) throws InterruptedException {
-        long now = System.currentTimeMillis();
-        if (now / 1000 == lastCreate / 1000) {
-            Thread.sleep(1000 - now % 1000);
-        }
-        lastCreate = System.currentTimeMillis();
+    /** Creates a request through the desk and returns the reference to it from list_all. */
+    static SupportRequest create(SupportDesk desk, Issue issue) {
         TrackerIdHolder ref = new TrackerIdHolder();
         desk.create(issue, customer("C0001"), ref, new TrackerEventHolder());
         return find(desk, ref.value.refId);
